@@ -14,7 +14,7 @@ import net.sf.mardao.core.dao.TypeDaoImpl;
  * Generated base Dao implementation for DPassEntity.
  */
 public class GeneratedDPassEntityDaoImpl
-        extends TypeDaoImpl<DPassEntity, Long>
+        extends BaseTypeDaoImpl<DPassEntity, Long>
         implements GeneratedDPassEntityDao {
 
     public GeneratedDPassEntityDaoImpl() {

@@ -12,7 +12,7 @@ import net.sf.mardao.core.dao.TypeDaoImpl;
 /**
  * Generated <code>Dao</code> base class for entities of type <code>DPassField</code>.
  */
-public class GeneratedDPassFieldDaoImpl extends TypeDaoImpl<DPassField, String> implements GeneratedDPassFieldDao {
+public class GeneratedDPassFieldDaoImpl extends BaseTypeDaoImpl<DPassField, String> implements GeneratedDPassFieldDao {
 
     /** Constructor configures the generic superclass with domain class and primary key type. */
     public GeneratedDPassFieldDaoImpl() {

@@ -15,7 +15,7 @@ import net.sf.mardao.core.geo.DLocation;
 Generated Mardao DAO implementation for
   com.dorrilia.passbook.domain.DPassLocation
 */
-public class GeneratedDPassLocationDaoImpl extends TypeDaoImpl<DPassLocation, Long> implements GeneratedDPassLocationDao {
+public class GeneratedDPassLocationDaoImpl extends BaseTypeDaoImpl<DPassLocation, Long> implements GeneratedDPassLocationDao {
 
     public GeneratedDPassLocationDaoImpl() {
         super(DPassLocation.class, Long.class);

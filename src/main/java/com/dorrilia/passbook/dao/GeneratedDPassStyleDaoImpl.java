@@ -12,7 +12,7 @@ import net.sf.mardao.core.Filter;
 import net.sf.mardao.core.dao.TypeDaoImpl;
 
 public class GeneratedDPassStyleDaoImpl
-	extends TypeDaoImpl<DPassStyle, Long>
+	extends BaseTypeDaoImpl<DPassStyle, Long>
 	implements GeneratedDPassStyleDao {
 
 	private GeneratedDPassTypeDaoImpl passTypeDao;

@@ -11,7 +11,7 @@ import net.sf.mardao.core.dao.TypeDaoImpl;
  * Generated DAO implementation for entity DPassType.
  */
 public class GeneratedDPassTypeDaoImpl
-		extends TypeDaoImpl<com.dorrilia.passbook.domain.DPassType, Long>
+		extends BaseTypeDaoImpl<com.dorrilia.passbook.domain.DPassType, Long>
 		implements GeneratedDPassTypeDao {
 	
 	public GeneratedDPassTypeDaoImpl() {

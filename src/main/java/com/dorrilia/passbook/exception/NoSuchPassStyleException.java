@@ -1,0 +1,8 @@
+package com.dorrilia.passbook.exception;
+
+public class NoSuchPassStyleException extends PassbookException {
+
+    public NoSuchPassStyleException(String message) {
+        super(message);
+    }
+}
