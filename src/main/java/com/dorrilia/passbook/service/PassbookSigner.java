@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
+import java.security.Provider;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -26,6 +27,7 @@ import org.bouncycastle.cms.CMSException;
 import org.bouncycastle.cms.CMSProcessableByteArray;
 import org.bouncycastle.cms.CMSSignedDataGenerator;
 import org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.openssl.PEMEncryptedKeyPair;
 import org.bouncycastle.openssl.PEMKeyPair;
 import org.bouncycastle.openssl.PEMParser;
@@ -39,6 +41,9 @@ import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
  * Builds the files of a .pkpass archive: pass.json, manifest.json and its signature.
  */
 public class PassbookSigner {
+
+    /** decrypts the OpenSSL-encrypted keys */
+    private static final Provider BC = new BouncyCastleProvider();
 
     private static final ObjectMapper MAPPER = new ObjectMapper()
             .setSerializationInclusion(JsonInclude.Include.NON_NULL);
@@ -58,7 +63,7 @@ public class PassbookSigner {
             }
             if (pem instanceof PEMEncryptedKeyPair) {
                 pem = ((PEMEncryptedKeyPair) pem).decryptKeyPair(
-                        new JcePEMDecryptorProviderBuilder().build(password.toCharArray()));
+                        new JcePEMDecryptorProviderBuilder().setProvider(BC).build(password.toCharArray()));
             }
             if (pem instanceof PEMKeyPair) {
                 return new JcaPEMKeyConverter().getKeyPair((PEMKeyPair) pem);

@@ -36,7 +36,7 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 public class PassbookServiceTest {
 
     @Autowired
-    protected PassbookService service;
+    private PassbookService service;
 
     @Autowired
     private DPassFieldDao passFieldDao;
@@ -46,7 +46,7 @@ public class PassbookServiceTest {
         return name + "." + System.nanoTime();
     }
 
-    protected DPassStyle createTypeAndStyle(String passTypeId, String passStyle) {
+    protected static DPassStyle createTypeAndStyle(PassbookService service, String passTypeId, String passStyle) {
         final DPassType type = service.createType(passTypeId, "Example Org", "TEAM123");
         return service.createStyle(null, passStyle, type, "rgb(10,20,30)", BARCODE_FORMAT_QR,
                 "Example pass", "rgb(255,255,255)", "rgb(200,200,200)", "Example",
@@ -56,7 +56,7 @@ public class PassbookServiceTest {
     @Test
     public void setUpPassTypeAndStyles() {
         final String passTypeId = unique("pass.test.type");
-        final DPassStyle generic = createTypeAndStyle(passTypeId, PASS_STYLE_GENERIC);
+        final DPassStyle generic = createTypeAndStyle(service, passTypeId, PASS_STYLE_GENERIC);
         final DPassType type = service.getPassType(passTypeId);
         assertEquals("Example Org", type.getOrganizationName());
         assertEquals("TEAM123", type.getTeamIdentifier());
@@ -67,7 +67,7 @@ public class PassbookServiceTest {
         assertEquals(type.getId(), loaded.getPassType().getId());
 
         // another type's generic style is not this type's first
-        createTypeAndStyle(unique("pass.test.other"), PASS_STYLE_GENERIC);
+        createTypeAndStyle(service, unique("pass.test.other"), PASS_STYLE_GENERIC);
         assertEquals(generic.getId(), service.getFirstStyle(passTypeId, PASS_STYLE_GENERIC).getId());
         assertNull(service.getFirstStyle(passTypeId, PASS_STYLE_COUPON));
     }
@@ -80,14 +80,14 @@ public class PassbookServiceTest {
     @Test(expected = NoSuchPassStyleException.class)
     public void unknownPassStyle() {
         final String passTypeId = unique("pass.test.type");
-        createTypeAndStyle(passTypeId, PASS_STYLE_GENERIC);
+        createTypeAndStyle(service, passTypeId, PASS_STYLE_GENERIC);
         service.createPass(passTypeId, -1L, unique("serial"), "token", null);
     }
 
     @Test
     public void issuePassAndFields() {
         final String passTypeId = unique("pass.test.type");
-        final DPassStyle style = createTypeAndStyle(passTypeId, PASS_STYLE_STORECARD);
+        final DPassStyle style = createTypeAndStyle(service, passTypeId, PASS_STYLE_STORECARD);
         final String serialNo = unique("serial");
         final String token = createAuthToken(passTypeId, serialNo);
         final DPassEntity pass = service.createPass(passTypeId, style.getId(), serialNo, token, "4711");
@@ -127,7 +127,7 @@ public class PassbookServiceTest {
     @Test
     public void passesKeepTheirOwnFieldOfTheSameKey() {
         final String passTypeId = unique("pass.test.type");
-        final DPassStyle style = createTypeAndStyle(passTypeId, PASS_STYLE_STORECARD);
+        final DPassStyle style = createTypeAndStyle(service, passTypeId, PASS_STYLE_STORECARD);
         final Object first = service.getEntityKey(service.createPass(passTypeId, style.getId(), unique("serial"), "t1", null));
         final Object second = service.getEntityKey(service.createPass(passTypeId, style.getId(), unique("serial"), "t2", null));
         service.upsertField(first, "balance", PASS_STRUCTURE_PRIMARY_FIELDS, "Balance", (short) 1, "100", null);
@@ -142,7 +142,7 @@ public class PassbookServiceTest {
     @Test(expected = InvalidAuthTokenException.class)
     public void wrongAuthToken() {
         final String passTypeId = unique("pass.test.type");
-        final DPassStyle style = createTypeAndStyle(passTypeId, PASS_STYLE_GENERIC);
+        final DPassStyle style = createTypeAndStyle(service, passTypeId, PASS_STYLE_GENERIC);
         final String serialNo = unique("serial");
         service.createPass(passTypeId, style.getId(), serialNo, createAuthToken(passTypeId, serialNo), null);
         service.getPass(passTypeId, serialNo, "wrong");
