@@ -166,7 +166,7 @@ public class PassbookService {
             String authToken) 
             throws NoSuchPassTypeException, NoSuchPassException, InvalidAuthTokenException {
         if (null == serialNo) {
-            throw new NoSuchPassException(serialNo);
+            return null;
         }
         
         final DPassEntity pass = passEntityDao.findByPassTypeIdSerialNo(passTypeId, serialNo);

@@ -42,11 +42,11 @@ public class PassbookServiceTest {
     private DPassFieldDao passFieldDao;
 
     /** A name not used by an earlier run against the same database. */
-    protected static String unique(String name) {
+    public static String unique(String name) {
         return name + "." + System.nanoTime();
     }
 
-    protected static DPassStyle createTypeAndStyle(PassbookService service, String passTypeId, String passStyle) {
+    public static DPassStyle createTypeAndStyle(PassbookService service, String passTypeId, String passStyle) {
         final DPassType type = service.createType(passTypeId, "Example Org", "TEAM123");
         return service.createStyle(null, passStyle, type, "rgb(10,20,30)", BARCODE_FORMAT_QR,
                 "Example pass", "rgb(255,255,255)", "rgb(200,200,200)", "Example",
