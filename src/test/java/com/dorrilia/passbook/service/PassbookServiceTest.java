@@ -16,11 +16,10 @@ import com.dorrilia.passbook.model.PassDetails;
 import com.dorrilia.passbook.model.PassField;
 import com.dorrilia.passbook.model.PassStructure;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,16 +147,16 @@ public class PassbookServiceTest {
         service.getPass(passTypeId, serialNo, "wrong");
     }
 
-    protected static PassStructure structure(String category, PassField... fields) {
+    private static PassStructure structure(String category, PassField... fields) {
         final PassStructure structure = new PassStructure();
-        final Map<String, Collection<PassField>> map = new java.util.TreeMap<String, Collection<PassField>>();
-        map.put(category, java.util.Arrays.asList(fields));
+        final Map<String, Collection<PassField>> map = new TreeMap<String, Collection<PassField>>();
+        map.put(category, Arrays.asList(fields));
         structure.setFields(map);
         return structure;
     }
 
     private Map<String, DPassField> fields(Object passKey) {
-        final Map<String, DPassField> fields = new java.util.TreeMap<String, DPassField>();
+        final Map<String, DPassField> fields = new TreeMap<String, DPassField>();
         for (DPassField field : passFieldDao.queryByParentKey(passKey)) {
             fields.put(field.getFieldKey(), field);
         }

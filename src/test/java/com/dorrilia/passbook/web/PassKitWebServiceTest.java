@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.dorrilia.passbook.domain.DPassStyle;
 import com.dorrilia.passbook.service.PassbookService;
+import com.jayway.jsonpath.JsonPath;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
@@ -143,7 +144,7 @@ public class PassKitWebServiceTest {
                 .andExpect(jsonPath("$.serialNumbers[0]").value(first))
                 .andExpect(jsonPath("$.serialNumbers[1]").value(second))
                 .andReturn();
-        final String lastUpdated = com.jayway.jsonpath.JsonPath.read(
+        final String lastUpdated = JsonPath.read(
                 result.getResponse().getContentAsString(), "$.lastUpdated");
 
         mvc.perform(get(changed).param("passesUpdatedSince", lastUpdated)).andExpect(status().isNoContent());
