@@ -24,7 +24,6 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
-import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.ResponseStatus;
 
 /**
@@ -55,7 +54,6 @@ public class PassbookController {
     }
 
     @GetMapping("/devices/{deviceLibraryIdentifier}/registrations/{passTypeIdentifier}")
-    @ResponseBody
     public ResponseEntity<JWhatChanged> whatChanged(@PathVariable String deviceLibraryIdentifier,
             @PathVariable String passTypeIdentifier,
             @RequestParam(required = false) String passesUpdatedSince) {
