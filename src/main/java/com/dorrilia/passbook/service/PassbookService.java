@@ -35,9 +35,11 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
+import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
+import java.security.SecureRandom;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.X509Certificate;
 import java.text.ParseException;
@@ -105,7 +107,11 @@ public class PassbookService {
 
     public static final String NUMBER_STYLE_SPELLOUT = "PKNumberStyleSpellOut";
 
-    public static final SimpleDateFormat SDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+    /** one formatter a thread, as SimpleDateFormat is not thread-safe */
+    public static final ThreadLocal<SimpleDateFormat> SDF = ThreadLocal.withInitial(
+            () -> new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS"));
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private PushNotificationService pushNotificationService;
     
@@ -122,6 +128,9 @@ public class PassbookService {
     private DPassLocationDao passLocationDao;
     
     private DPassFieldDao passFieldDao;
+
+    /** decrypts the pass type's key.pem */
+    private String keyPassword;
 
     private final ThreadLocal<String> host = new ThreadLocal<String>();
     
@@ -192,7 +201,8 @@ public class PassbookService {
      */
     protected PassField convertPassField(DPassField from) {
         final PassField to = new PassField();
-        to.setChangeMessage("ChangeMessage");
+        // no change message is stored for a field
+        to.setChangeMessage(null);
         to.setKey(from.getFieldKey());
         to.setLabel(from.getFieldLabel());
         to.setTextAlignment(from.getTextAlignment());
@@ -218,7 +228,8 @@ public class PassbookService {
     }
     
     public static String createAuthToken(String passTypeId, String serialNumber) {
-        String hashBase = String.format("SALT_PART_1%sSALT_PART_2%sSALT_PART_3", passTypeId, serialNumber);
+        // a random salt, so that no one can compute the token from the pass's identifiers
+        String hashBase = String.format("%s%s%s", new BigInteger(160, RANDOM), passTypeId, serialNumber);
         try {
             String authToken = PassbookSigner.getSHA1(hashBase.getBytes("UTF-8"));
             return authToken;
@@ -649,7 +660,7 @@ public class PassbookService {
         Long passesUpdatedSince = -1L;
         if( tag!=null ){
             try {
-                passesUpdatedSince = SDF.parse(tag).getTime();
+                passesUpdatedSince = SDF.get().parse(tag).getTime();
             } catch (ParseException ex) {
                 LOG.warn("Could not parse passesUpdatedSince tag ",ex);
             }
@@ -690,7 +701,7 @@ public class PassbookService {
         
         // Returnera changed listan och lastUpdated
 
-        String formattedDate = SDF.format(lastUpdated);
+        String formattedDate = SDF.get().format(lastUpdated);
         return new JWhatChanged(changed,formattedDate);
     }
 
@@ -722,7 +733,7 @@ public class PassbookService {
             Collection<PassFile> passFiles = new ArrayList<PassFile>();
             PassFile pf = new PassFile();
             pf.setFilename("pass.json");
-            pf.setData(passJson.getBytes());
+            pf.setData(passJson.getBytes("UTF-8"));
             passFiles.add(pf);
 
             
@@ -740,7 +751,7 @@ public class PassbookService {
             LOG.info("manifest.json {}", manifestJson);
 
             byte[] signature = signManifest(passTypeId, manifestJson, 
-                    "KEY_PASSWORD");
+                    keyPassword);
 
             byte[] zip = PassbookSigner.buildZip(manifestJson, signature, files);
             count = zip.length;
@@ -855,8 +866,10 @@ public class PassbookService {
             Transport.send(msg);
         } catch (UnsupportedEncodingException ex) {
             LOG.warn("Cannot create InternetAddress in sendMail()", ex);
+            throw new PassbookException("Cannot create InternetAddress: " + ex.getMessage());
         } catch (MessagingException me) {
             LOG.warn("Cannot sendMail()", me);
+            throw new PassbookException("Cannot sendMail(): " + me.getMessage());
         }        
     }
 
@@ -948,5 +961,9 @@ public class PassbookService {
 
     public void setPassFieldDao(DPassFieldDao passFieldDao) {
         this.passFieldDao = passFieldDao;
+    }
+
+    public void setKeyPassword(String keyPassword) {
+        this.keyPassword = keyPassword;
     }
 }

@@ -67,7 +67,7 @@ public class PassFilesTest {
         final String serialNo = unique("serial");
         final Object passKey = service.getEntityKey(service.createPass(passTypeId, style.getId(),
                 serialNo, createAuthToken(passTypeId, serialNo), "4711"));
-        service.upsertField(passKey, "name", PASS_STRUCTURE_HEADER_FIELDS, "Name", (short) 1, "Ann", null);
+        service.upsertField(passKey, "name", PASS_STRUCTURE_HEADER_FIELDS, "Name", (short) 1, "Åsa", null);
         service.upsertField(passKey, "balance", PASS_STRUCTURE_PRIMARY_FIELDS, "Balance", (short) 2, "100", TEXT_ALIGNMENT_RIGHT);
         service.upsertField(passKey, "member", PASS_STRUCTURE_SERVER_FIELDS, "Member", (short) 3, "gold", null);
         return serialNo;
@@ -82,7 +82,7 @@ public class PassFilesTest {
         final PassDetails details = service.loadPassBySerialNumber(passTypeId, serialNo);
         assertEquals("4711", details.getBarcode().getMessage());
         assertEquals(BARCODE_FORMAT_QR, details.getBarcode().getFormat());
-        assertEquals(createAuthToken(passTypeId, serialNo), details.getAuthenticationToken());
+        assertEquals(service.loadPassEntity(passTypeId, serialNo).getAuthToken(), details.getAuthenticationToken());
         assertEquals(1, details.getLocations().length);
         assertEquals(59.33f, details.getLocations()[0].getLatitude(), 0.0001f);
         assertEquals(18.06f, details.getLocations()[0].getLongitude(), 0.0001f);
@@ -93,7 +93,8 @@ public class PassFilesTest {
         assertNull(details.getStoreCard());
 
         final PassStructure generic = details.getGeneric();
-        assertEquals("Ann", generic.getHeaderFields().iterator().next().getValue());
+        assertEquals("Åsa", generic.getHeaderFields().iterator().next().getValue());
+        assertNull(generic.getHeaderFields().iterator().next().getChangeMessage());
         assertEquals(TEXT_ALIGNMENT_RIGHT, generic.getPrimaryFields().iterator().next().getTextAlignment());
         assertEquals("gold", generic.allFields().get(PASS_STRUCTURE_SERVER_FIELDS).iterator().next().getValue());
         assertNull(generic.getBackFields());
@@ -131,6 +132,8 @@ public class PassFilesTest {
         assertEquals("https://passes.example.com/", pass.get("webServiceURL").asText());
         assertEquals(serialNo, pass.get("serialNumber").asText());
         assertEquals("100", pass.get("generic").get("primaryFields").get(0).get("value").asText());
+        // UTF-8, whatever the platform's default charset
+        assertEquals("Åsa", pass.get("generic").get("headerFields").get(0).get("value").asText());
         assertFalse(pass.get("generic").has("serverFields"));
         assertFalse(json, json.contains("null"));
 

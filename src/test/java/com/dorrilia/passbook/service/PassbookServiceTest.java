@@ -89,6 +89,8 @@ public class PassbookServiceTest {
         final DPassStyle style = createTypeAndStyle(service, passTypeId, PASS_STYLE_STORECARD);
         final String serialNo = unique("serial");
         final String token = createAuthToken(passTypeId, serialNo);
+        // not computable from the pass's identifiers
+        assertNotEquals(token, createAuthToken(passTypeId, serialNo));
         final DPassEntity pass = service.createPass(passTypeId, style.getId(), serialNo, token, "4711");
         final Object passKey = service.getEntityKey(pass);
         service.upsertField(passKey, "balance", PASS_STRUCTURE_PRIMARY_FIELDS, "Balance", (short) 1, "100", null);

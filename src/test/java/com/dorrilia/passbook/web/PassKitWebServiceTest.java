@@ -18,6 +18,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -95,8 +98,8 @@ public class PassKitWebServiceTest {
         return serialNo;
     }
 
-    private static String authorization(String serialNo, String passTypeId) {
-        return "ApplePass " + createAuthToken(passTypeId, serialNo);
+    private String authorization(String serialNo, String passTypeId) {
+        return "ApplePass " + service.loadPassEntity(passTypeId, serialNo).getAuthToken();
     }
 
     private String registration(String deviceId, String serialNo) {
@@ -150,6 +153,24 @@ public class PassKitWebServiceTest {
         mvc.perform(get(changed).param("passesUpdatedSince", lastUpdated)).andExpect(status().isNoContent());
         mvc.perform(get(String.format("/v1/devices/%s/registrations/%s", unique("device"), passTypeId)))
                 .andExpect(status().isNoContent());
+    }
+
+    /** Many devices at once, with no changes: each gets its own tag back as lastUpdated. */
+    @Test
+    public void askWhatChangedInParallel() throws Exception {
+        final ExecutorService executor = Executors.newFixedThreadPool(8);
+        final List<Future<String>> results = new ArrayList<Future<String>>();
+        final List<String> tags = new ArrayList<String>();
+        for (int i = 0; i < 400; i++) {
+            final String tag = String.format("20%02d-%02d-%02dT%02d:%02d:%02d.%03d",
+                    10 + i % 30, 1 + i % 12, 1 + i % 28, 10 + i % 12, i % 60, i * 7 % 60, i);
+            tags.add(tag);
+            results.add(executor.submit(() -> service.whatChanged(unique("device"), passTypeId, tag).getLastUpdated()));
+        }
+        executor.shutdown();
+        for (int i = 0; i < tags.size(); i++) {
+            assertEquals(tags.get(i), results.get(i).get());
+        }
     }
 
     @Test
