@@ -231,8 +231,7 @@ public class PassbookService {
         // a random salt, so that no one can compute the token from the pass's identifiers
         String hashBase = String.format("%s%s%s", new BigInteger(160, RANDOM), passTypeId, serialNumber);
         try {
-            String authToken = PassbookSigner.getSHA1(hashBase.getBytes("UTF-8"));
-            return authToken;
+            return PassbookSigner.getSHA1(hashBase.getBytes("UTF-8"));
         }
         catch (Exception e) {
             // will never happen
@@ -244,16 +243,14 @@ public class PassbookService {
             String backgroundColor, String barcodeFormat, String description, 
             String foregroundColor, String labelColor, String logoText,
             String mailFrom, String mailSubject) {
-        DPassStyle pStyle = passStyleDao.persist(id, backgroundColor, barcodeFormat,
+        return passStyleDao.persist(id, backgroundColor, barcodeFormat,
                 description, foregroundColor, labelColor, logoText, mailFrom, 
                 mailSubject, passStyle, passType);
-        return pStyle;
     }
     
     public DPassType createType(String passTypeId, String organizationName, 
             String teamIdentifier) {
-        DPassType pType = passTypeDao.persist(passTypeId, organizationName, teamIdentifier);
-        return pType;
+        return passTypeDao.persist(passTypeId, organizationName, teamIdentifier);
     }    
     
     public DPassEntity createPass(String passTypeId, Long styleId, String serialNumber, String authToken, String barcodeMessage) {
@@ -261,12 +258,11 @@ public class PassbookService {
         getPassType(passTypeId);
         getPassStyle(styleId);
 
-        DPassEntity pEntity = passEntityDao.persist(null, authToken, barcodeMessage, styleId, passTypeId, serialNumber);
-        return pEntity;
+        return passEntityDao.persist(null, authToken, barcodeMessage, styleId, passTypeId, serialNumber);
     }
     
     /**
-     * Create weServixesURL of format https://host/
+     * Create webServiceURL of format https://host/
      * @param host
      * @return 
      */
@@ -281,9 +277,7 @@ public class PassbookService {
     public DPassStyle getFirstStyle(String passTypeId, String passStyle) {
         final DPassType pType = getPassType(passTypeId);
         final Object typeKey = passTypeDao.getPrimaryKey(pType);
-        final DPassStyle pStyle = passStyleDao.getFirst(typeKey, passStyle);
-        
-        return pStyle;
+        return passStyleDao.getFirst(typeKey, passStyle);
     }
     
     /**
@@ -298,9 +292,7 @@ public class PassbookService {
      */
     public DPassEntity getPass(String passTypeId, String serialNo, String authToken) 
             throws NoSuchPassTypeException, NoSuchPassException, InvalidAuthTokenException {
-        DPassEntity pass = checkParameters(passTypeId, serialNo, authToken);
-        
-        return pass;
+        return checkParameters(passTypeId, serialNo, authToken);
     }
     
     public DPassStyle getPassStyle(Long styleId) {
@@ -410,8 +402,7 @@ public class PassbookService {
         if (null == handler) {
             throw new NoSuchPassTypeException(handlerMapKey(passTypeId, style.getPassStyle()));
         }
-        PassDetails returnValue = handler.loadPass(det);
-        return returnValue;
+        return handler.loadPass(det);
     }
 
     protected Map<String, Collection<PassField>> loadPassFields(Object parentKey) {
@@ -425,8 +416,7 @@ public class PassbookService {
                 fs = new ArrayList<PassField>();
                 fields.put(f.getFieldCategory(), fs);
             }
-            final PassField pf = convertPassField(f);
-            fs.add(pf);
+            fs.add(convertPassField(f));
         }        
         
 
@@ -446,7 +436,7 @@ public class PassbookService {
                 registrationDao.queryBySerialNo(serialNumber);
                 
         for (DRegistration reg : registrations) {
-            // select matching passTypeDId
+            // select matching passTypeId
             if (reg.getPassTypeId().equals(passTypeIdentifier)) {
                 final DDevice device = deviceDao.findByPrimaryKey(reg.getDeviceId());
                 LOG.debug("Pushing Notification to device {} token {}", reg.getDeviceId(), device.getPushToken());
@@ -580,15 +570,12 @@ public class PassbookService {
      * @throws com.dorrilia.passbook.exception.NoSuchPassTypeException
      * @throws IOException
      * @throws CertificateEncodingException
-     * @throws CertificateEncodingException
-     * @throws OperatorCreationException
      * @throws OperatorCreationException
      * @throws CMSException 
      */
     protected byte[] signManifest(String passTypeId, String manifestJson, 
             String password) throws NoSuchPassTypeException, IOException, 
-            CertificateEncodingException, CertificateEncodingException, 
-            OperatorCreationException, OperatorCreationException, CMSException 
+            CertificateEncodingException, OperatorCreationException, CMSException 
     {
         Reader reader;
         
@@ -617,10 +604,8 @@ public class PassbookService {
             throw new NoSuchPassTypeException(passTypeId);
         }
         
-        final byte[] signature = PassbookSigner.signManifest(manifestJson, 
+        return PassbookSigner.signManifest(manifestJson, 
                 signerCert, wwdrCert, key);
-
-        return signature;
     }
 
     public void unregister(String deviceId, String passTypeId, String serialNo, 
@@ -701,15 +686,13 @@ public class PassbookService {
         
         // Returnera changed listan och lastUpdated
 
-        String formattedDate = SDF.get().format(lastUpdated);
-        return new JWhatChanged(changed,formattedDate);
+        return new JWhatChanged(changed,SDF.get().format(lastUpdated));
     }
 
     public int writePass(OutputStream out, String passTypeId, String serialNo,
             String hostname)
             throws IOException, NoSuchAlgorithmException, NoSuchPassTypeException,
-            CertificateEncodingException, OperatorCreationException, 
-            OperatorCreationException, CMSException {
+            CertificateEncodingException, OperatorCreationException, CMSException {
         
         int count = 0;
         
