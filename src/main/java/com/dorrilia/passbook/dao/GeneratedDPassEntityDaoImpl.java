@@ -8,7 +8,6 @@ import java.util.List;
 
 import net.sf.mardao.core.CursorPage;
 import net.sf.mardao.core.Filter;
-import net.sf.mardao.core.dao.TypeDaoImpl;
 
 /**
  * Generated base Dao implementation for DPassEntity.

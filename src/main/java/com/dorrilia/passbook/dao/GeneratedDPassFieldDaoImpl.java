@@ -7,7 +7,6 @@ import java.util.Date;
 import java.util.List;
 
 import net.sf.mardao.core.CursorPage;
-import net.sf.mardao.core.dao.TypeDaoImpl;
 
 /**
  * Generated <code>Dao</code> base class for entities of type <code>DPassField</code>.
@@ -172,7 +171,7 @@ public class GeneratedDPassFieldDaoImpl extends BaseTypeDaoImpl<DPassField, Stri
 
     @Override
     public void setParentKey(DPassField domain, Object parentKey) {
-        domain.setParentKey((Serializable) parentKey);
+        domain.setParentKey(parentKey);
     }
 
     @Override

@@ -8,7 +8,6 @@ import java.util.List;
 
 import net.sf.mardao.core.CursorPage;
 import net.sf.mardao.core.Filter;
-import net.sf.mardao.core.dao.TypeDaoImpl;
 import net.sf.mardao.core.geo.DLocation;
 
 /*
@@ -192,7 +191,7 @@ public class GeneratedDPassLocationDaoImpl extends BaseTypeDaoImpl<DPassLocation
     }
     @Override
     public void setParentKey(DPassLocation bean, Object parentKey) {
-        ((DPassLocation) bean).setStyleKey((Serializable) parentKey);
+        bean.setStyleKey(parentKey);
     }
     
     /** Find by @Parent method */
@@ -223,7 +222,7 @@ public class GeneratedDPassLocationDaoImpl extends BaseTypeDaoImpl<DPassLocation
     /** Set @Id method */
     @Override
     public void setSimpleKey(DPassLocation bean, Long key) {
-        ((DPassLocation) bean).setId((Long) key);
+        bean.setId(key);
     }
     
  /* Implementations of @CreatedBy methods */

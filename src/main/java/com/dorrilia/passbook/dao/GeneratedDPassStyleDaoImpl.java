@@ -9,7 +9,6 @@ import java.util.List;
 
 import net.sf.mardao.core.CursorPage;
 import net.sf.mardao.core.Filter;
-import net.sf.mardao.core.dao.TypeDaoImpl;
 
 public class GeneratedDPassStyleDaoImpl
 	extends BaseTypeDaoImpl<DPassStyle, Long>
@@ -523,13 +522,13 @@ public class GeneratedDPassStyleDaoImpl
 	public final Iterable<DPassStyle> queryByPassType(com.dorrilia.passbook.domain.DPassType value) {
 
 		Object foreignKey = passTypeDao.getPrimaryKey(value);
-		Filter filter = createEqualsFilter("passType", (Object) foreignKey);
+		Filter filter = createEqualsFilter("passType", foreignKey);
 		return queryIterable(false, 0, -1, null, null, null, false, null, false, filter);
 	}
 
 	public final CursorPage<DPassStyle, Long> queryPageByPassType(com.dorrilia.passbook.domain.DPassType passType, int itemsPerPage, Serializable startCursorString) {
 		Object foreignKey = passTypeDao.getPrimaryKey(passType);
-		Filter filter = createEqualsFilter("passType", (Object) foreignKey);
+		Filter filter = createEqualsFilter("passType", foreignKey);
 		return queryPage(false, itemsPerPage, null, null, null, false, null, false, startCursorString, filter);
 	}
 
@@ -539,20 +538,20 @@ public class GeneratedDPassStyleDaoImpl
 
 	public DPassStyle persist(
 		Long id,
-		String background,
-		String barcode,
+		String backgroundColor,
+		String barcodeFormat,
 		String description,
-		String foreground,
-		String label,
+		String foregroundColor,
+		String labelColor,
 		String logoText,
 		String mailFrom,
 		String mailSubject,
 		String passStyle,
-		DPassType foreign) {
+		DPassType passType) {
 
 		DPassStyle domain = null;
 		if (null != id) {
-			domain = (DPassStyle) findByPrimaryKey(id);
+			domain = findByPrimaryKey(id);
 		}
 
 		if (null == domain) {
@@ -560,16 +559,16 @@ public class GeneratedDPassStyleDaoImpl
 			if (null != id) {
 				domain.setId(id);
 			}
-			domain.setBackgroundColor(background);
-			domain.setBarcodeFormat(barcode);
+			domain.setBackgroundColor(backgroundColor);
+			domain.setBarcodeFormat(barcodeFormat);
 			domain.setDescription(description);
-			domain.setForegroundColor(foreground);
-			domain.setLabelColor(label);
+			domain.setForegroundColor(foregroundColor);
+			domain.setLabelColor(labelColor);
 			domain.setLogoText(logoText);
 			domain.setMailFrom(mailFrom);
 			domain.setMailSubject(mailSubject);
 			domain.setPassStyle(passStyle);
-			domain.setPassType(foreign);
+			domain.setPassType(passType);
 			persist(domain);
 		}
 

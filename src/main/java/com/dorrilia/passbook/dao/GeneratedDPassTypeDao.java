@@ -84,7 +84,7 @@ public interface GeneratedDPassTypeDao
 		String teamIdentifier);
 
         public DPassType persist(
-		String organizationName,
 		String passTypeIdentifier,
+		String organizationName,
 		String teamIdentifier);
 }

@@ -5,7 +5,6 @@ import java.util.Date;
 import java.util.List;
 
 import net.sf.mardao.core.Filter;
-import net.sf.mardao.core.dao.TypeDaoImpl;
 
 /**
  * Generated DAO implementation for entity DPassType.
