@@ -46,7 +46,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * Jobs 3, 4 and 5: a pass's details, its signed .pkpass file and its mail.
+ * A pass's details, its signed .pkpass file and its mail.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:passbook-context.xml")

@@ -28,7 +28,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * Jobs 1 and 2 through the program's own Spring context, on MariaDB.
+ * Pass types, styles, passes and their fields through the program's own Spring context, on MariaDB.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:passbook-context.xml")

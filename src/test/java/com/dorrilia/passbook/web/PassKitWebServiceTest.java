@@ -41,7 +41,7 @@ import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
 /**
- * Jobs 6-10: the PassKit web service through the program's contexts, and the push client.
+ * The PassKit web service through the program's contexts, and the push client.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @WebAppConfiguration
